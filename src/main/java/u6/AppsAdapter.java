@@ -19,7 +19,7 @@ import y6.AppItem;
 /**
  * One row a listed app, showing its name; a tap opens that app's store page.
  */
-public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> {
+public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final List<AppItem> apps;
 
@@ -30,28 +30,20 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> {
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder((TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AppItem app = apps.get(position);
-        holder.name.setText(app.getName());
-        holder.name.setOnClickListener(v -> AppUtils.openStorePage(context, app.getPackageName()));
+        ((TextView) holder.itemView).setText(app.name);
+        holder.itemView.setOnClickListener(v -> AppUtils.openStorePage(context, app.packageName));
     }
 
     @Override
     public int getItemCount() {
         return apps.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView name;
-
-        Holder(TextView name) {
-            super(name);
-            this.name = name;
-        }
     }
 }

@@ -23,7 +23,7 @@ import y6.SkinItem;
  * The favourites grid: each stored skin's preview with a delete control. Actions hand the stored
  * preview and texture paths, the number and, for delete, the skin's display name.
  */
-public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Holder> {
+public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final List<SkinItem> items;
     private SkinListener listener;
@@ -39,23 +39,26 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Hold
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favourite, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favourite, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SkinItem item = items.get(position);
-        holder.preview.setImageBitmap(AppUtils.loadAssetBitmap(context, item.getPreview()));
+        ImageView preview = holder.itemView.findViewById(R.id.preview);
+        preview.setImageBitmap(AppUtils.loadAssetBitmap(context, item.preview));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onSkinClick(item.getPreview(), item.getTexture(), item.getId());
+                listener.onSkinClick(item.preview, item.texture, item.id);
             }
         });
-        holder.delete.setOnClickListener(v -> {
+        holder.itemView.findViewById(R.id.delete).setOnClickListener(v -> {
             if (listener != null) {
-                String name = context.getString(R.string.skin_name, item.getId());
-                listener.onSkinDelete(item.getPreview(), item.getTexture(), item.getId(), name);
+                String name = context.getString(R.string.skin_name, item.id);
+                listener.onSkinDelete(item.preview, item.texture, item.id, name);
             }
         });
     }
@@ -63,16 +66,5 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Hold
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView preview;
-        final View delete;
-
-        Holder(View view) {
-            super(view);
-            preview = view.findViewById(R.id.preview);
-            delete = view.findViewById(R.id.delete);
-        }
     }
 }

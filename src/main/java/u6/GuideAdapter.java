@@ -18,7 +18,7 @@ import y6.GuideItem;
 /**
  * The intro's pages for a ViewPager2: an image, a title and a text each.
  */
-public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.Holder> {
+public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
     private final List<GuideItem> items;
 
@@ -29,33 +29,22 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.Holder> {
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(activity.getLayoutInflater().inflate(R.layout.item_guide, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(activity.getLayoutInflater().inflate(R.layout.item_guide, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GuideItem item = items.get(position);
-        holder.image.setImageResource(item.getDrawable());
-        holder.title.setText(item.getTitle());
-        holder.content.setText(item.getContent());
+        View page = holder.itemView;
+        ((ImageView) page.findViewById(R.id.image)).setImageResource(item.drawable);
+        ((TextView) page.findViewById(R.id.title)).setText(item.title);
+        ((TextView) page.findViewById(R.id.content)).setText(item.content);
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView image;
-        final TextView title;
-        final TextView content;
-
-        Holder(View view) {
-            super(view);
-            image = view.findViewById(R.id.image);
-            title = view.findViewById(R.id.title);
-            content = view.findViewById(R.id.content);
-        }
     }
 }

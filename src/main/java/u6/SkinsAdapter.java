@@ -66,13 +66,13 @@ public class SkinsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             adController.fillSlot((ViewGroup) holder.itemView);
             return;
         }
-        String preview = PREVIEW_DIR + item.getPreview();
-        String texture = TEXTURE_DIR + item.getTexture();
+        String preview = PREVIEW_DIR + item.preview;
+        String texture = TEXTURE_DIR + item.texture;
         ImageView image = holder.itemView.findViewById(R.id.preview);
         image.setImageBitmap(AppUtils.loadAssetBitmap(activity, preview));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onSkinClick(preview, texture, item.getId());
+                listener.onSkinClick(preview, texture, item.id);
             }
         });
     }

@@ -4,19 +4,11 @@ package y6;
  * An app listed on the more apps screen: its name and its package on the store.
  */
 public class AppItem {
-    private final String name;
-    private final String packageName;
+    public final String name;
+    public final String packageName;
 
     public AppItem(String name, String packageName) {
         this.name = name;
         this.packageName = packageName;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPackageName() {
-        return packageName;
     }
 }

@@ -1,12 +1,12 @@
 package y6;
 
 /**
- * One cell of a skin grid: a skin with its preview and texture, or a header row between skins.
+ * One cell of a skin grid: a skin with its preview, texture and number, or a header row.
  */
 public class SkinItem {
-    private final String preview;
-    private final String texture;
-    private final int id;
+    public final String preview;
+    public final String texture;
+    public final int id;
     private final boolean header;
 
     public SkinItem(String preview, String texture, int id) {
@@ -21,18 +21,6 @@ public class SkinItem {
         this.texture = null;
         this.id = 0;
         this.header = header;
-    }
-
-    public String getPreview() {
-        return preview;
-    }
-
-    public String getTexture() {
-        return texture;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public boolean isHeader() {
