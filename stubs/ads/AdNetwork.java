@@ -12,7 +12,6 @@ public class AdNetwork {
     public AdNetwork(Activity activity) {
     }
 
-    /** Asks for an interstitial. The stand-in never gets one. */
     public void requestInterstitial() {
     }
 
@@ -20,23 +19,19 @@ public class AdNetwork {
         return false;
     }
 
-    /** Shows the ready interstitial, then runs onClosed. */
     public void showInterstitial(Runnable onClosed) {
         onClosed.run();
     }
 
-    /** Fills an ad slot. The stand-in leaves it blank. */
     public void fillSlot(ViewGroup slot) {
     }
 
     public void resume() {
     }
 
-    /** Destroys the filled ad slots. */
     public void destroy() {
     }
 
-    /** Drops the interstitial. */
     public void release() {
     }
 }

@@ -24,7 +24,6 @@ import y6.AppItem;
  * the terms screen until they are accepted, and the home screen after that.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final String APPS_FILE = "apps.json";
     public static List<AppItem> appList = new ArrayList<>();
 
     @Override
@@ -47,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private List<AppItem> loadApps() {
         List<AppItem> apps = new ArrayList<>();
-        try (InputStream in = getAssets().open(APPS_FILE)) {
+        try (InputStream in = getAssets().open("apps.json")) {
             JSONArray array = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < array.length(); i++) {
                 JSONObject app = array.getJSONObject(i);
