@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lordaRix.Nicholas_tm.Activities.SkinsViewActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,5 +40,20 @@ final class Screens {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         System.out.println("Screen: " + expected.getSimpleName());
         return open(expected, intent);
+    }
+
+    /** Opens the viewer on skin id as the grid and the search do. */
+    static SkinsViewActivity openViewer(int id) {
+        return open(SkinsViewActivity.class, new Intent(app(), SkinsViewActivity.class)
+                .putExtra(SkinsViewActivity.EXTRA_SKIN_PATH, "skins/texture/" + id + ".png")
+                .putExtra(SkinsViewActivity.EXTRA_SKIN_ID, id));
+    }
+
+    /** The viewer was started on skin id, with the texture path that the search gives. */
+    static void assertViewerOpened(int id) {
+        Intent viewer = nextStarted();
+        assertEquals(SkinsViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("skins/texture/" + id + ".png", viewer.getStringExtra(SkinsViewActivity.EXTRA_SKIN_PATH));
+        assertEquals(id, viewer.getIntExtra(SkinsViewActivity.EXTRA_SKIN_ID, 0));
     }
 }

@@ -1,16 +1,9 @@
 package com.lordaRix.Nicholas_tm;
 
-import static com.lordaRix.Nicholas_tm.Screens.app;
-import static com.lordaRix.Nicholas_tm.Screens.follow;
-import static com.lordaRix.Nicholas_tm.Screens.nextStarted;
-import static com.lordaRix.Nicholas_tm.Screens.open;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.lordaRix.Nicholas_tm.Screens.*;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -39,13 +32,6 @@ public class SkinsTest {
     private static SkinsListActivity openGrid() {
         open(MainActivity.class, null).findViewById(R.id.skinList).performClick();
         return follow(SkinsListActivity.class);
-    }
-
-    private static void assertViewerOpened(int id) {
-        Intent viewer = nextStarted();
-        assertEquals(SkinsViewActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("skins/texture/" + id + ".png", viewer.getStringExtra(SkinsViewActivity.EXTRA_SKIN_PATH));
-        assertEquals(id, viewer.getIntExtra(SkinsViewActivity.EXTRA_SKIN_ID, 0));
     }
 
     @Test
@@ -92,10 +78,7 @@ public class SkinsTest {
 
     @Test
     public void viewerShowsTheSkinAndStoresAFavouriteOnce() {
-        Intent intent = new Intent(app(), SkinsViewActivity.class)
-                .putExtra(SkinsViewActivity.EXTRA_SKIN_PATH, "skins/texture/2.png")
-                .putExtra(SkinsViewActivity.EXTRA_SKIN_ID, 2);
-        SkinsViewActivity viewer = open(SkinsViewActivity.class, intent);
+        SkinsViewActivity viewer = openViewer(2);
         BitmapDrawable skin = (BitmapDrawable) ((ImageView) viewer.findViewById(R.id.skin)).getDrawable();
         assertEquals(64, skin.getBitmap().getWidth());
         assertEquals(Color.rgb(0x38, 0x8e, 0x3c), skin.getBitmap().getPixel(10, 10));

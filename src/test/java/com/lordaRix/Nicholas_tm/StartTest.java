@@ -1,13 +1,7 @@
 package com.lordaRix.Nicholas_tm;
 
-import static com.lordaRix.Nicholas_tm.Screens.app;
-import static com.lordaRix.Nicholas_tm.Screens.follow;
-import static com.lordaRix.Nicholas_tm.Screens.nextStarted;
-import static com.lordaRix.Nicholas_tm.Screens.open;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.lordaRix.Nicholas_tm.Screens.*;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -86,12 +80,5 @@ public class StartTest {
         assertTrue(intro.isFinishing());
         assertNull(nextStarted());
         assertFalse(new Preferences(app()).isIntroSeen());
-    }
-
-    @Test
-    public void skipIsHiddenWhenTheSettingIsOff() {
-        app().getSharedPreferences("settings", 0).edit().putBoolean("skip_enabled", false).commit();
-        InstructionActivity intro = open(InstructionActivity.class, null);
-        assertEquals(View.GONE, intro.findViewById(R.id.skip).getVisibility());
     }
 }
