@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Opens store pages, shares this app's link and reads asset images. Callers pass the application context, so the
- * intents start a new task.
+ * Opens store pages, shares this app's link and reads asset images. Callers pass the application
+ * context, so the intents start a new task.
  */
 public final class AppUtils {
     public static final String MARKET_URL = "market://details?id=";
