@@ -21,7 +21,7 @@ import w6.FavouriteStore;
 
 import y6.SkinItem;
 
-/** Job 9: favourites added in the viewer are listed, opened and deleted, and kept. */
+/** Favourites added in the viewer are listed, opened and deleted, and kept. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10-13: more apps, privacy, rate and share from the home screen. */
+/** More apps, privacy, rate and share from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import w6.FavouriteStore;
 
-/** Jobs 5-8: home opens the grid, the grid and its search open the viewer, which adds favourites. */
+/** Home opens the grid, the grid and its search open the viewer, which adds favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import w6.Preferences;
 
-/** Jobs 1-4: the launcher, the intro, its skip and the terms. */
+/** The launcher, the intro, its skip and the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
