@@ -102,7 +102,7 @@ public class FavouriteActivity extends AppCompatActivity {
         adController = new AdController(this); 
         adController.load();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         emptyView = findViewById(R.id.empty);
         findViewById(R.id.back).setOnClickListener(this::goBack);
 

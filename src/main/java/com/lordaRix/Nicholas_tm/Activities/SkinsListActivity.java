@@ -46,7 +46,7 @@ public class SkinsListActivity extends AppCompatActivity {
         adController = new AdController(this);
         adController.load();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         findViewById(R.id.search).setOnClickListener(view -> showSearch(SkinsListActivity.this));
         findViewById(R.id.back).setOnClickListener(this::goBack);
 
