@@ -2,6 +2,7 @@ package com.lordaRix.Nicholas_tm.Activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -147,8 +148,8 @@ public class MainActivity extends AppCompatActivity {
 
             Window window = alertDialog.getWindow();
             Objects.requireNonNull(window);
-            // Colour 0 is fully transparent, so only the inflated layout is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the inflated layout is visible.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         dialogView.findViewById(R.id.rate_ok).setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.lordaRix.Nicholas_tm.Activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +91,7 @@ public class SkinsListActivity extends AppCompatActivity {
 
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         EditText search = dialogView.findViewById(R.id.editText);
