@@ -172,9 +172,7 @@ public class MainActivity extends AppCompatActivity {
         }
         cancel.setText(title);
 
-        // View.findViewById returns the view itself when the id matches, so this is the cancel
-        // view.
-        cancel.findViewById(R.id.rate_cancel).setOnClickListener(v -> dismissRateDialog(alertDialog, b, v));
+        cancel.setOnClickListener(v -> dismissRateDialog(alertDialog, b, v));
 
         RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener((ratingBar2, f, z) -> onRatingSubmitted(alertDialog, ratingBar2, f, z));
