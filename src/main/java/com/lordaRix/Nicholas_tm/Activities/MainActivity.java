@@ -134,11 +134,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Hiển thị hộp thoại đánh giá ứng dụng
-    public final void showRateDialog(boolean b) {
+    public final void showRateDialog(boolean exit) {
         String title;
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.popAlert);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_rate, null);
-        alertDialogBuilder.setView(dialogView).setCancelable(b);
+        alertDialogBuilder.setView(dialogView).setCancelable(exit);
 
         AlertDialog alertDialog = alertDialogBuilder.create();
         // Shown only while the activity is not finishing. The listeners below are wired in either
@@ -165,31 +165,31 @@ public class MainActivity extends AppCompatActivity {
         });
 
         TextView cancel = dialogView.findViewById(R.id.rate_cancel);
-        if (b) {
+        if (exit) {
             title = getResources().getString(R.string.rate_exit_2);
         } else {
             title = getResources().getString(R.string.rate_exit);
         }
         cancel.setText(title);
 
-        cancel.setOnClickListener(v -> dismissRateDialog(alertDialog, b, v));
+        cancel.setOnClickListener(v -> dismissRateDialog(alertDialog, exit, v));
 
         RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
-        ratingBar.setOnRatingBarChangeListener((ratingBar2, f, z) -> onRatingSubmitted(alertDialog, ratingBar2, f, z));
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> onRatingSubmitted(alertDialog, bar, rating, fromUser));
     }
 
-    private void dismissRateDialog(AlertDialog alertDialog, boolean z, View view) {
+    private void dismissRateDialog(AlertDialog alertDialog, boolean exit, View view) {
         if (!isFinishing()) {
             alertDialog.cancel();
         }
-        if (z) {
+        if (exit) {
             finish();
         }
     }
 
-    private void onRatingSubmitted(AlertDialog alertDialog, RatingBar ratingBar2, float rating, boolean z) {
-        // z is true only for a rating set by the user. Ratings below 4 leave the dialog open.
-        if (z && rating >= 4.0f) {
+    private void onRatingSubmitted(AlertDialog alertDialog, RatingBar ratingBar, float rating, boolean fromUser) {
+        // Only a rating that the user sets counts. Ratings below 4 leave the dialog open.
+        if (fromUser && rating >= 4.0f) {
             AppUtils.rateApp(getApplicationContext());
             if (!isFinishing()) {
                 alertDialog.cancel();
