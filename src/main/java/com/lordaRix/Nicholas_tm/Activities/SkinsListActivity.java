@@ -153,10 +153,10 @@ public class SkinsListActivity extends AppCompatActivity {
         try {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(int i) {
+                public int getSpanSize(int position) {
                     // Header items span both columns and skins take one. The whole item list is
                     // rebuilt from assets for each lookup.
-                    return buildSkinItems().get(i).isHeader() ? 2 : 1;
+                    return buildSkinItems().get(position).isHeader() ? 2 : 1;
                 }
             });
         } catch (Exception ignored) {
@@ -168,14 +168,14 @@ public class SkinsListActivity extends AppCompatActivity {
         // The cache size equals the item count, headers included.
         recyclerView.setItemViewCacheSize(buildSkinItems().size());
         skinsAdapter.notifyDataSetChanged();
-        skinsAdapter.setOnSkinClickListener((s, d, i) -> openSkinViewer(s, d, i));
+        skinsAdapter.setOnSkinClickListener((preview, texture, id) -> openSkinViewer(preview, texture, id));
     }
 
     // Mở skin viewer
-    private void openSkinViewer(String s, String d, int i) {
+    private void openSkinViewer(String preview, String texture, int id) {
         Intent intent = new Intent(getApplicationContext(), SkinsViewActivity.class);
-        intent.putExtra(SkinsViewActivity.EXTRA_SKIN_PATH, d);
-        intent.putExtra(SkinsViewActivity.EXTRA_SKIN_ID, i);
+        intent.putExtra(SkinsViewActivity.EXTRA_SKIN_PATH, texture);
+        intent.putExtra(SkinsViewActivity.EXTRA_SKIN_ID, id);
         // If SkinsViewActivity is already in the task, the activities above it are cleared instead
         // of stacking another copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -185,23 +185,23 @@ public class SkinsListActivity extends AppCompatActivity {
     // Xây dựng danh sách skin để hiển thị trong grid
     public final List<SkinItem> buildSkinItems() {
         List<SkinItem> skinItems = new ArrayList<>();
-        List<SkinItem> skinItems2 = new ArrayList<>();
+        List<SkinItem> skins = new ArrayList<>();
         try {
             // Count plus one, so the loop runs from 1 to the preview count inclusive. If listing
             // throws, the returned list is empty.
             int length = getAssets().list("skins/preview").length + 1;
             for (int i = 1; i < length; i++) {
-                skinItems2.add(new SkinItem(i + ".png", i + ".png", i));
+                skins.add(new SkinItem(i + ".png", i + ".png", i));
             }
-            if (skinItems2.size() > 0) {
-                int i2 = 0;
-                for (int i3 = 0; i3 < skinItems2.size(); i3++) {
-                    if (i2 == 2) {
+            if (skins.size() > 0) {
+                int inRow = 0;
+                for (int index = 0; index < skins.size(); index++) {
+                    if (inRow == 2) {
                         skinItems.add(new SkinItem(true));
-                        i2 = 0;
+                        inRow = 0;
                     }
-                    skinItems.add(skinItems2.get(i3));
-                    i2++;
+                    skinItems.add(skins.get(index));
+                    inRow++;
                 }
             }
         } catch (IOException ignored) {
