@@ -62,11 +62,10 @@ public class FavouriteActivity extends AppCompatActivity {
             favouriteAdapter.setOnSkinActionListener(new SkinListener() {
                 // Xử lý sự kiện nhấn vào một skin
                 @Override
-                public void onSkinClick(String s, String s1, int id) {
+                public void onSkinClick(String preview, String texture, int id) {
                     Intent intent = new Intent(getApplicationContext(), SkinsViewActivity.class);
-                    // The second string is sent as the skin path; the first string is not used for
-                    // a click.
-                    intent.putExtra(SkinsViewActivity.EXTRA_SKIN_PATH, s1); // Truyền đường dẫn của skin
+                    // The texture is sent as the skin path; the preview is not used for a click.
+                    intent.putExtra(SkinsViewActivity.EXTRA_SKIN_PATH, texture); // Truyền đường dẫn của skin
                     intent.putExtra(SkinsViewActivity.EXTRA_SKIN_ID, id); // Truyền ID của skin
                     // If SkinsViewActivity is already in the task, the activities above it are
                     // cleared instead of stacking another copy.
@@ -76,14 +75,14 @@ public class FavouriteActivity extends AppCompatActivity {
 
                 // Xử lý sự kiện xóa một skin khỏi danh sách yêu thích
                 @Override
-                public void onSkinDelete(String s, String s1, int id, String s2) {
+                public void onSkinDelete(String preview, String texture, int id, String name) {
                     // Deletes only while the list is non-empty. loadFavourites below reads the
                     // store again, which replaces the list assigned here.
                     if (favourites.size() > 0) {
-                        favouriteStore.remove(s, s1, id);
+                        favouriteStore.remove(preview, texture, id);
                         favourites = favouriteStore.getAll(); // Cập nhật danh sách sau khi xóa
                         loadFavourites(); 
-                        Toast.makeText(getApplicationContext(), "Delete " + s2 + " from favourite.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Delete " + name + " from favourite.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
