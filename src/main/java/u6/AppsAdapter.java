@@ -17,7 +17,7 @@ import w6.AppUtils;
 import y6.AppItem;
 
 /**
- * One row a listed app, showing its name; a tap opens that app's store page.
+ * One row per listed app, showing its name; a tap opens that app's store page.
  */
 public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
